@@ -20,7 +20,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         setContentView(R.layout.activity_main);
         // Baseline for the first pause, taken just before the chronometer starts.
         horaInicio = SystemClock.elapsedRealtime();
-        cronometro = (Chronometer)findViewById(R.id.chronometer);
+        cronometro = findViewById(R.id.chronometer);
         cronometro.start();
         final View screen = findViewById(R.id.pantalla);
         screen.setOnClickListener(this);
